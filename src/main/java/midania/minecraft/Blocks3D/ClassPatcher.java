@@ -34,12 +34,12 @@ public class ClassPatcher implements IClassTransformer {
                 // just overwrite
                 InputStream zipInputStream = zip.getInputStream(entry);
                 int maxBytes = (int)entry.getSize(); // won't ever be larger than an int
-                data = new byte[maxBytes];
+                byte[] patch = new byte[maxBytes];
                 int bytes = 0;
                 // A single read may return fewer bytes than asked, so this loops until the full
                 // entry size is filled.
                 while (bytes < maxBytes) {
-                    int inputLength = zipInputStream.read(data, bytes, maxBytes - bytes);
+                    int inputLength = zipInputStream.read(patch, bytes, maxBytes - bytes);
                     // A stream ending before the declared size is treated as an error, keeping the
                     // original bytes.
                     if (inputLength <= 0) {
@@ -48,6 +48,7 @@ public class ClassPatcher implements IClassTransformer {
                     bytes += inputLength;
                 }
                 zipInputStream.close();
+                data = patch;
             }
     		zip.close();
         } catch (Exception e) {

@@ -13,10 +13,7 @@ import net.minecraftforge.common.MinecraftForge;
 
 public class Initialiser {
 
-    /**
-     * This instance name differs from the modid declared above.
-     */
-    @Mod.Instance("I3DItemsMod")
+    @Mod.Instance("Blocks3D")
     public static Initialiser modInstance;
 
     //------------------------------------------------------------
