@@ -1,10 +1,11 @@
 // Stand-in for Forge 1.6.4's @NetworkMod.
 package cpw.mods.fml.common.network;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
+import static java.lang.annotation.RetentionPolicy.RUNTIME;
 
-@Retention(RetentionPolicy.RUNTIME)
+import java.lang.annotation.Retention;
+
+@Retention(RUNTIME)
 public @interface NetworkMod {
     boolean clientSideRequired() default false;
     boolean serverSideRequired() default false;
