@@ -63,7 +63,7 @@ public class ClassPatcher implements IClassTransformer {
 		int patchCount = 0;
     	try {
     		ZipFile zip = new ZipFile(zipLocation);
-    		Enumeration<ZipEntry> entries = (Enumeration<ZipEntry>)zip.entries();
+    		Enumeration<? extends ZipEntry> entries = zip.entries();
     		while(entries.hasMoreElements())
     		{
     			String filename = entries.nextElement().getName();
